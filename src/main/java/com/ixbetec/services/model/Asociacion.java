@@ -1,0 +1,24 @@
+package com.ixbetec.services.model;
+
+public class Asociacion {
+	String id;
+	String nombreasociacion;
+     
+	public String getId() {
+		return id;
+	}
+	public void setId(String id) {
+		this.id = id;
+	}
+	public String getNombreAsociacion() {
+		return nombreasociacion;
+	}
+	/**
+	 * setNombrepais is the only writer of nombreasociacion, which getNombreAsociacion reads.
+	 */
+	public void setNombrepais(String nombreasociacion) {
+		this.nombreasociacion = nombreasociacion;
+	}
+	
+	
+}

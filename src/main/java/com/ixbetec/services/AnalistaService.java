@@ -9,6 +9,7 @@ import java.util.List;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 	/**
@@ -24,13 +25,14 @@ import javax.ws.rs.core.MediaType;
 		AnalistaDao dao = new AnalistaDao();
         List<Analista> AnalistaList = new ArrayList<Analista>();
 		try {
-        	// On any failure the error is printed and the initial empty list is returned, so
-        	// clients get an empty array with a normal response.
+        	// On any failure the error is printed and the client gets a server error, not an empty
+        	// array.
         	AnalistaList = dao.getAllAnalista();
 		} catch (Exception e) {
 			System.out.println("Error web service Analista Service ********************************************");
 			e.printStackTrace();
 			System.out.println("******************************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return AnalistaList;
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 /**
@@ -24,13 +25,13 @@ public class AsociacionService {
 		AsociacionDao dao = new AsociacionDao();
         List<Asociacion> AsociacionList = new ArrayList<Asociacion>();
 		try {
-        	// Any exception is printed and swallowed; the caller then receives the initial empty
-        	// list as an empty JSON array.
+        	// Any exception is printed and answered as a server error.
         	AsociacionList = dao.getAllAsociacion();
 		} catch (Exception e) {	
 			System.out.println("Error web service AsociacionService ********************************************");
 			e.printStackTrace();
 			System.out.println("******************************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return AsociacionList;
     }

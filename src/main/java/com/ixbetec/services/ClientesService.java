@@ -10,6 +10,7 @@ import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 @Path("/clientes")
@@ -26,12 +27,13 @@ public class ClientesService {
 		ClientesDao dao = new ClientesDao();
         List<Clientes> clientesList = new ArrayList<Clientes>();
 		try {
-        	// Failures are printed and the empty list is returned instead of an error.
+        	// Failures are printed and answered as a server error.
         	clientesList = dao.getAllClientes(pais);
 		} catch (Exception e) {	
 			System.out.println("Error web service ClientesService ********************************************");
 			e.printStackTrace();
 			System.out.println("******************************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return clientesList;
     }

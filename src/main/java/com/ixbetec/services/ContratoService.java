@@ -9,6 +9,7 @@ import java.util.List;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 	/**
@@ -24,13 +25,13 @@ import javax.ws.rs.core.MediaType;
 		ContratoDao dao = new ContratoDao();
         List<Contrato> ContratoList = new ArrayList<Contrato>();
 		try {
-        	// On any exception the initial empty list is returned, so clients see an empty JSON
-        	// array.
+        	// On any exception clients get a server error, not an empty JSON array.
         	ContratoList = dao.getAllContrato();
 		} catch (Exception e) {
 			System.out.println("Error web service Contrato Service ********************************************");
 			e.printStackTrace();
 			System.out.println("******************************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return ContratoList;
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 /**
@@ -24,12 +25,13 @@ public class GerenteService {
 		GerenteDao dao = new GerenteDao();
         List<Gerente> GerenteList = new ArrayList<Gerente>();
 		try {
-        	// Errors are printed and swallowed, and the empty list goes back to the client.
+        	// Errors are printed and answered as a server error.
         	GerenteList = dao.getAllGerente();
 		} catch (Exception e) {
 			System.out.println("Error web service Gerente Service ********************************************");
 			e.printStackTrace();
 			System.out.println("******************************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return GerenteList;
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 /**
@@ -24,13 +25,14 @@ public class PaisService {
 		PaisDao dao = new PaisDao();
         List<Pais> PaisList = new ArrayList<Pais>();
 		try {
-        	// On any exception the empty list is returned; clients cannot tell this from having no
+        	// On any exception clients get a server error, so it is not mistaken for having no
         	// countries.
         	PaisList = dao.getAllPais();
 		} catch (Exception e) {	
 			System.out.println("Error web service PaisService ********************************************");
 			e.printStackTrace();
 			System.out.println("******************************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return PaisList;
     }

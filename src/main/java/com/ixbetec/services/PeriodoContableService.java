@@ -9,6 +9,7 @@ import java.util.List;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 	/**
@@ -25,12 +26,13 @@ import javax.ws.rs.core.MediaType;
         List<PeriodoContable> PeriodoContableList = new ArrayList<PeriodoContable>();
 		try {
         	// Returns only active periods, ordered by periodo_id. Any failure is printed and
-        	// yields the empty list.
+        	// answered as a server error.
         	PeriodoContableList = dao.getAllPeriodoContable();
 		} catch (Exception e) {
 			System.out.println("Error web service Analista Service ********************************************");
 			e.printStackTrace();
 			System.out.println("******************************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return PeriodoContableList;
     }

@@ -10,6 +10,7 @@ import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 @Path("/proveedores")
@@ -25,12 +26,13 @@ public class ProveedoresService {
 		ProveedoresDao dao = new ProveedoresDao();
         List<Proveedores> proveedoresList = new ArrayList<Proveedores>();
 		try {
-			// Failures are printed and swallowed, so the client receives an empty array.
+			// Failures are printed and answered as a server error.
 			proveedoresList = dao.getAllProveedores(pais);
 		} catch (Exception e) {
 			System.out.println("Error web service ListProveedoresService ********************************************");
 			e.printStackTrace();
 			System.out.println("***********************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return proveedoresList;
     }

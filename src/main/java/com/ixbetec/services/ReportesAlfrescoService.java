@@ -17,6 +17,7 @@ import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.Response.ResponseBuilder;
@@ -37,13 +38,13 @@ public class ReportesAlfrescoService {
 		ReportesAlfrescoDao dao = new ReportesAlfrescoDao();
 		List<ReporteTotalDocuentos> reporteTotalDocuentosList = new ArrayList<ReporteTotalDocuentos>();
 		try {
-			// Unlike the download endpoints, this one never propagates errors. A failed query
-			// returns an empty array.
+			// A failed query is printed and answered as a server error.
 			reporteTotalDocuentosList = dao.getReporteTotalDocumentos();
 		} catch (Exception e) {
 			System.out.println("Error web service ReportesAlfrescoService.getReporteTotalDocuentos ********************************************");
 			e.printStackTrace();
 			System.out.println("***********************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return reporteTotalDocuentosList;
 	}
@@ -64,6 +65,7 @@ public class ReportesAlfrescoService {
 			System.out.println("Error web service ReportesAlfrescoService.getReporteTotalDocuentosPais ********************************************");
 			e.printStackTrace();
 			System.out.println("***********************************************************************");
+			throw new WebApplicationException(e);
 		}
 		return reporteTotalDocuentosListPais;
 	}

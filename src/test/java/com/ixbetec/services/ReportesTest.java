@@ -5,6 +5,7 @@ import static com.ixbetec.services.BaseDatosPrueba.ejecutar;
 import static com.ixbetec.services.BaseDatosPrueba.leerYBorrar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ixbetec.services.utilidades.Utilidades;
 import com.ixbetec.services.utilidades.VReporteJasper;
@@ -12,8 +13,12 @@ import com.ixbetec.services.utilidades.VReporteJasperFlujoTrabajo;
 import com.ixbetec.services.utilidades.VReporteJasperHistorico;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.ws.rs.core.Response;
 
@@ -129,6 +134,58 @@ public class ReportesTest {
 				{ "reportes.path", "reportes.reporteEstados2" }, { "reportes.pathHistorico", "reportes.reporteHistorico" } }) {
 			List<String> filas = leerYBorrar(new File(archivo(reporte[0], reporte[1], consecutivo)));
 			assertEquals(reporte[1], 4, filas.stream().filter(f -> f.contains("prueba")).count());
+		}
+	}
+
+	private int conexionesAlfresco() throws Exception {
+		try (Connection conn = DriverManager.getConnection(Utilidades.cargarPropiedad("postgres.alfresco.url"),
+				Utilidades.cargarPropiedad("postgres.alfresco.userName"), Utilidades.cargarPropiedad("postgres.alfresco.password"));
+				ResultSet rs = conn.createStatement().executeQuery(
+						"select count(*) from pg_stat_activity where datname = current_database() and pid <> pg_backend_pid()")) {
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
+
+	@Test
+	public void reportesCierranSuConexion() throws Exception {
+		int antes = conexionesAlfresco();
+		long consecutivo = System.currentTimeMillis();
+		descargar(servicio.getFile("2026-01-01", "2026-06-30"), "reportes.reporteEstados");
+		descargar(servicio.getFileFlujo("2026-01-01", "2026-06-30"), "reportes.reporteEstados2");
+		descargar(servicio.getHistorico("2026-01-01", "2026-06-30"), "reportes.reporteHistorico");
+		new VReporteJasper(consecutivo);
+		new VReporteJasperFlujoTrabajo(consecutivo);
+		new VReporteJasperHistorico(consecutivo);
+		new File(archivo("reportes.path", "reportes.reporteEstados", consecutivo)).delete();
+		new File(archivo("reportes.path", "reportes.reporteEstados2", consecutivo)).delete();
+		new File(archivo("reportes.pathHistorico", "reportes.reporteHistorico", consecutivo)).delete();
+		// El servidor tarda un momento en quitar la sesion cerrada.
+		for (int i = 0; i < 50 && conexionesAlfresco() > antes; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(antes, conexionesAlfresco());
+	}
+
+	/** Sin la vista el reporte falla, y la falla llega al que lo pidio en vez de un archivo que no existe. */
+	@Test
+	public void reporteSinVistaFalla() throws Exception {
+		Object[][] casos = { { "v_reporte_general5", (Callable<?>) () -> servicio.getFile("2026-01-01", "2026-06-30") },
+				{ "v_reporte_aprobacion_filtro", (Callable<?>) () -> servicio.getFileFlujo("2026-01-01", "2026-06-30") },
+				{ "v_historico", (Callable<?>) () -> servicio.getHistorico("2026-01-01", "2026-06-30") },
+				{ "v_reporte_general3", (Callable<?>) () -> new VReporteJasper(1L) },
+				{ "v_reporte_aprobacion", (Callable<?>) () -> new VReporteJasperFlujoTrabajo(1L) },
+				{ "v_historico", (Callable<?>) () -> new VReporteJasperHistorico(1L) } };
+		for (Object[] caso : casos) {
+			ejecutar("postgres.alfresco", "alter table " + caso[0] + " rename to prueba_fuera");
+			try {
+				((Callable<?>) caso[1]).call();
+				fail(caso[0] + " sin la vista no fallo");
+			} catch (Exception e) {
+				// esperado
+			} finally {
+				ejecutar("postgres.alfresco", "alter table prueba_fuera rename to " + caso[0]);
+			}
 		}
 	}
 }

@@ -29,20 +29,23 @@ public class AnalistaDao implements IAnalistaDao {
 	@Override
 	public List<Analista> getAllAnalista() throws Exception {
 
-		// stmt is instance state. Each service call builds its own DAO, so no two requests share
-		// it.
-		stmt = dao.getConexion().createStatement();
-		ResultSet rs = stmt.executeQuery("select * from analista order by nombre");
-		List<Analista> analistaList = new ArrayList<Analista>();
-		while (rs.next()) {
-			Analista analista = new Analista();
-			analista.setId(rs.getString("id"));
-			analista.setNombreanalista(rs.getString("nombre"));
-			analistaList.add(analista);
+		try {
+			// stmt is instance state. Each service call builds its own DAO, so no two requests share
+			// it.
+			stmt = dao.getConexion().createStatement();
+			ResultSet rs = stmt.executeQuery("select * from analista order by nombre");
+			List<Analista> analistaList = new ArrayList<Analista>();
+			while (rs.next()) {
+				Analista analista = new Analista();
+				analista.setId(rs.getString("id"));
+				analista.setNombreanalista(rs.getString("nombre"));
+				analistaList.add(analista);
+			}
+			return analistaList;
+		} finally {
+			// Closing comes after the loop, because the ResultSet belongs to stmt and can no longer be
+			// read once stmt is closed.
+			dao.cerrarConexion(stmt);
 		}
-		// Closing comes after the loop, because the ResultSet belongs to stmt and can no longer be
-		// read once stmt is closed.
-		dao.cerrarConexion(stmt);
-		return analistaList;
 	}
 }

@@ -30,19 +30,22 @@ Statement stmt = null;
 	@Override
 	public List<Asociacion> getAllAsociacion() throws Exception {
 
-		stmt = dao.getConexion().createStatement();
-		ResultSet rs = stmt.executeQuery("select * from asociacion order by nombre");
-		List<Asociacion> asociacionList = new ArrayList<Asociacion>();
-		while (rs.next()) {
-			Asociacion asociacion = new Asociacion();
-			asociacion.setId(rs.getString("id"));
-			// The nombre column is stored through setNombrepais. Callers reading the name must use
-			// that property.
-			asociacion.setNombrepais(rs.getString("nombre"));
-			asociacionList.add(asociacion);
+		try {
+			stmt = dao.getConexion().createStatement();
+			ResultSet rs = stmt.executeQuery("select * from asociacion order by nombre");
+			List<Asociacion> asociacionList = new ArrayList<Asociacion>();
+			while (rs.next()) {
+				Asociacion asociacion = new Asociacion();
+				asociacion.setId(rs.getString("id"));
+				// The nombre column is stored through setNombrepais. Callers reading the name must use
+				// that property.
+				asociacion.setNombrepais(rs.getString("nombre"));
+				asociacionList.add(asociacion);
+			}
+			return asociacionList;
+		} finally {
+			// Closing comes only after every row is read, because rs depends on stmt.
+			dao.cerrarConexion(stmt);
 		}
-		// Closing comes only after every row is read, because rs depends on stmt.
-		dao.cerrarConexion(stmt);
-		return asociacionList;
 	}
 }

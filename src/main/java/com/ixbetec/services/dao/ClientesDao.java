@@ -35,22 +35,25 @@ public class ClientesDao implements IClientesDao {
 		// parameter, so it goes in as a value and never as SQL text.
 		String sql = "select c.id as idc,nombrec from clientep c,paiscliente pc, paisp p where c.id=pc.cliente_id and p.id = pc.pais_id and p.id=?"
 				+ " order by c.id";
-		PreparedStatement ps = dao.getConexion().prepareStatement(sql);
-		ps.setString(1, pais);
-		// Stored in stmt so that cerrarConexion closes it the same way as the plain statements
-		// used by the other DAOs.
-		stmt = ps;
-		ResultSet rs = ps.executeQuery();
-		List<Clientes> clientesList = new ArrayList<Clientes>();
-		while (rs.next()) {
-			Clientes cliente = new Clientes();
-			cliente.setId(rs.getString("idc"));
-			cliente.setNombre(rs.getString("nombrec"));
-			clientesList.add(cliente);
+		try {
+			PreparedStatement ps = dao.getConexion().prepareStatement(sql);
+			ps.setString(1, pais);
+			// Stored in stmt so that cerrarConexion closes it the same way as the plain statements
+			// used by the other DAOs.
+			stmt = ps;
+			ResultSet rs = ps.executeQuery();
+			List<Clientes> clientesList = new ArrayList<Clientes>();
+			while (rs.next()) {
+				Clientes cliente = new Clientes();
+				cliente.setId(rs.getString("idc"));
+				cliente.setNombre(rs.getString("nombrec"));
+				clientesList.add(cliente);
+			}
+			return clientesList;
+		} finally {
+			// This runs also when the query or a row read throws.
+			dao.cerrarConexion(stmt);
 		}
-		// This is reached only if every row is read without an exception.
-		dao.cerrarConexion(stmt);
-		return clientesList;
 	}
 
 	@Override

@@ -28,18 +28,21 @@ public class ContratoDao implements IContratoDao {
 	@Override
 	public List<Contrato> getAllContrato() throws Exception {
 		
-		stmt = dao.getConexion().createStatement();
-		ResultSet rs = stmt.executeQuery("select * from contrato order by codigo");
-		List<Contrato> contratoList = new ArrayList<Contrato>();
-		while (rs.next()) {
-			Contrato contrato = new Contrato();
-			// The id property is filled from the codigo column, which is also the sort key.
-			contrato.setId(rs.getString("codigo"));
-			contrato.setNombrecontrato(rs.getString("nombre"));
-			contratoList.add(contrato);
+		try {
+			stmt = dao.getConexion().createStatement();
+			ResultSet rs = stmt.executeQuery("select * from contrato order by codigo");
+			List<Contrato> contratoList = new ArrayList<Contrato>();
+			while (rs.next()) {
+				Contrato contrato = new Contrato();
+				// The id property is filled from the codigo column, which is also the sort key.
+				contrato.setId(rs.getString("codigo"));
+				contrato.setNombrecontrato(rs.getString("nombre"));
+				contratoList.add(contrato);
+			}
+			return contratoList;
+		} finally {
+			// Closing comes after all rows are read, because rs comes from stmt.
+			dao.cerrarConexion(stmt);
 		}
-		// Closing comes after all rows are read, because rs comes from stmt.
-		dao.cerrarConexion(stmt);
-		return contratoList;
 	}
 }

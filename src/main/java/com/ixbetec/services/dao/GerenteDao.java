@@ -29,18 +29,21 @@ public class GerenteDao implements IGerenteDao {
 	@Override
 	public List<Gerente> getAllGerente() throws Exception {
 
-		// stmt is instance state, so it is not meant for concurrent calls on one instance.
-		stmt = dao.getConexion().createStatement();
-		ResultSet rs = stmt.executeQuery("select * from gerente order by nombre");
-		List<Gerente> gerenteList = new ArrayList<Gerente>();
-		while (rs.next()) {
-			Gerente gerente = new Gerente();
-			gerente.setId(rs.getString("id"));
-			gerente.setNombregerente(rs.getString("nombre"));
-			gerenteList.add(gerente);
+		try {
+			// stmt is instance state, so it is not meant for concurrent calls on one instance.
+			stmt = dao.getConexion().createStatement();
+			ResultSet rs = stmt.executeQuery("select * from gerente order by nombre");
+			List<Gerente> gerenteList = new ArrayList<Gerente>();
+			while (rs.next()) {
+				Gerente gerente = new Gerente();
+				gerente.setId(rs.getString("id"));
+				gerente.setNombregerente(rs.getString("nombre"));
+				gerenteList.add(gerente);
+			}
+			return gerenteList;
+		} finally {
+			// Closing only after the loop keeps rs readable until the list is complete.
+			dao.cerrarConexion(stmt);
 		}
-		// Closing only after the loop keeps rs readable until the list is complete.
-		dao.cerrarConexion(stmt);
-		return gerenteList;
 	}
 }

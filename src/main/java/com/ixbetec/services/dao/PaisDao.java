@@ -29,18 +29,21 @@ public class PaisDao implements IPaisDao {
 	@Override
 	public List<Pais> getAllPais() throws Exception {
 
-		stmt = dao.getConexion().createStatement();
-		// Countries are sorted by name, not by id.
-		ResultSet rs = stmt.executeQuery("select * from paisp order by nombrepais");
-		List<Pais> paisList = new ArrayList<Pais>();
-		while (rs.next()) {
-			Pais pais = new Pais();
-			pais.setId(rs.getString("id"));
-			pais.setNombrepais(rs.getString("nombrepais"));
-			paisList.add(pais);
+		try {
+			stmt = dao.getConexion().createStatement();
+			// Countries are sorted by name, not by id.
+			ResultSet rs = stmt.executeQuery("select * from paisp order by nombrepais");
+			List<Pais> paisList = new ArrayList<Pais>();
+			while (rs.next()) {
+				Pais pais = new Pais();
+				pais.setId(rs.getString("id"));
+				pais.setNombrepais(rs.getString("nombrepais"));
+				paisList.add(pais);
+			}
+			return paisList;
+		} finally {
+			// Closing comes after all rows are read, because rs depends on stmt.
+			dao.cerrarConexion(stmt);
 		}
-		// Closing comes after all rows are read, because rs depends on stmt.
-		dao.cerrarConexion(stmt);
-		return paisList;
 	}
 }

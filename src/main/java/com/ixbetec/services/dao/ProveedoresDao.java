@@ -31,27 +31,30 @@ public class ProveedoresDao implements IProveedoresDao {
 	@Override
 	public List<Proveedores> getAllProveedores(String pais) throws Exception {
 		
-		// Providers reach countries through paisproveedor, joining proveedorp.nit to nitp. The
-		// country id is bound as a parameter, and results are ordered by nit.
-		PreparedStatement ps = dao.getConexion()
-				.prepareStatement("select nit,nombrep from proveedorp pr, paisproveedor pp,paisp p2 where pr.nit = pp.nitp and pp.pais_id=p2.id and p2.id=?"
-						+ " order by nit");
-		ps.setString(1, pais);
-		// Kept in stmt so that cerrarConexion closes the prepared statement like any other
-		// statement.
-		stmt = ps;
-		ResultSet rs = ps.executeQuery();
-		List<Proveedores> proveedoresList = new ArrayList<Proveedores>();
+		try {
+			// Providers reach countries through paisproveedor, joining proveedorp.nit to nitp. The
+			// country id is bound as a parameter, and results are ordered by nit.
+			PreparedStatement ps = dao.getConexion()
+					.prepareStatement("select nit,nombrep from proveedorp pr, paisproveedor pp,paisp p2 where pr.nit = pp.nitp and pp.pais_id=p2.id and p2.id=?"
+							+ " order by nit");
+			ps.setString(1, pais);
+			// Kept in stmt so that cerrarConexion closes the prepared statement like any other
+			// statement.
+			stmt = ps;
+			ResultSet rs = ps.executeQuery();
+			List<Proveedores> proveedoresList = new ArrayList<Proveedores>();
 		
-		while (rs.next()) {
-			Proveedores proveedor = new Proveedores();
-			proveedor.setNit(rs.getString("nit"));
-			proveedor.setNombre(rs.getString("nombrep"));
-			proveedoresList.add(proveedor);
+			while (rs.next()) {
+				Proveedores proveedor = new Proveedores();
+				proveedor.setNit(rs.getString("nit"));
+				proveedor.setNombre(rs.getString("nombrep"));
+				proveedoresList.add(proveedor);
+			}
+			return proveedoresList;
+		} finally {
+			// This runs also when the query or a row read throws.
+			dao.cerrarConexion(stmt);
 		}
-		// This is reached only when every row is read without an exception.
-		dao.cerrarConexion(stmt);
-		return proveedoresList;
 	}
 
 	@Override

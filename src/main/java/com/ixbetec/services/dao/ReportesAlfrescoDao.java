@@ -34,45 +34,51 @@ public class ReportesAlfrescoDao {
 
 	public List<ReporteTotalDocuentos> getReporteTotalDocumentos()
 			throws Exception {
-		stmt = dao.getConexion().createStatement();
-		ResultSet rs = stmt.executeQuery("select * from v_dias_estados");
-		List<ReporteTotalDocuentos> reporteTotalDocuentosList = new ArrayList<>();
-		while (rs.next()) {
-			ReporteTotalDocuentos reporteTotalDocuentos = new ReporteTotalDocuentos();
-			reporteTotalDocuentos.setCarpeta(rs.getString("carpeta"));
-			// The view column is "estados", plural, while the model setter is setEstado.
-			reporteTotalDocuentos.setEstado(rs.getString("estados"));
-			// getLong gives 0 for a SQL NULL, so a missing count or day value reads as 0, not
-			// null.
-			reporteTotalDocuentos.setTotaDocumentos(rs.getLong("cantidad"));
-			reporteTotalDocuentos.setDias(rs.getLong("dias"));
+		try {
+			stmt = dao.getConexion().createStatement();
+			ResultSet rs = stmt.executeQuery("select * from v_dias_estados");
+			List<ReporteTotalDocuentos> reporteTotalDocuentosList = new ArrayList<>();
+			while (rs.next()) {
+				ReporteTotalDocuentos reporteTotalDocuentos = new ReporteTotalDocuentos();
+				reporteTotalDocuentos.setCarpeta(rs.getString("carpeta"));
+				// The view column is "estados", plural, while the model setter is setEstado.
+				reporteTotalDocuentos.setEstado(rs.getString("estados"));
+				// getLong gives 0 for a SQL NULL, so a missing count or day value reads as 0, not
+				// null.
+				reporteTotalDocuentos.setTotaDocumentos(rs.getLong("cantidad"));
+				reporteTotalDocuentos.setDias(rs.getLong("dias"));
 
-			reporteTotalDocuentosList.add(reporteTotalDocuentos);
+				reporteTotalDocuentosList.add(reporteTotalDocuentos);
+			}
+			return reporteTotalDocuentosList;
+		} finally {
+			// Hands both the shared connection and this statement to Conexiones for closing.
+			dao.cerrarConexion(stmt);
 		}
-		// Hands both the shared connection and this statement to Conexiones for closing.
-		dao.cerrarConexion(stmt);
-		return reporteTotalDocuentosList;
 
 	}
 
 	public List<ReporteTotalDocuentosPais> getReporteTotalDocumentosPais()
 			throws Exception {
-		stmt = dao.getConexion().createStatement();
-		ResultSet rs = stmt.executeQuery("select * from v_dias_estados_pais ");
-		List<ReporteTotalDocuentosPais> reporteTotalDocuentosListPais = new ArrayList<>();
-		while (rs.next()) {
-			ReporteTotalDocuentosPais reporteTotalDocuentosPais = new ReporteTotalDocuentosPais();
+		try {
+			stmt = dao.getConexion().createStatement();
+			ResultSet rs = stmt.executeQuery("select * from v_dias_estados_pais ");
+			List<ReporteTotalDocuentosPais> reporteTotalDocuentosListPais = new ArrayList<>();
+			while (rs.next()) {
+				ReporteTotalDocuentosPais reporteTotalDocuentosPais = new ReporteTotalDocuentosPais();
 
-			reporteTotalDocuentosPais.setCarpeta(rs.getString("carpeta"));
-			reporteTotalDocuentosPais.setEstado(rs.getString("estados"));
-			reporteTotalDocuentosPais.setTotaDocumentosPais(rs
-					.getLong("cantidad"));
-			reporteTotalDocuentosPais.setDias(rs.getLong("dias"));
+				reporteTotalDocuentosPais.setCarpeta(rs.getString("carpeta"));
+				reporteTotalDocuentosPais.setEstado(rs.getString("estados"));
+				reporteTotalDocuentosPais.setTotaDocumentosPais(rs
+						.getLong("cantidad"));
+				reporteTotalDocuentosPais.setDias(rs.getLong("dias"));
 
-			reporteTotalDocuentosListPais.add(reporteTotalDocuentosPais);
+				reporteTotalDocuentosListPais.add(reporteTotalDocuentosPais);
+			}
+			return reporteTotalDocuentosListPais;
+		} finally {
+			dao.cerrarConexion(stmt);
 		}
-		dao.cerrarConexion(stmt);
-		return reporteTotalDocuentosListPais;
 	}
 
 }

@@ -100,15 +100,15 @@ public class Utilidades {
 	 * @throws IOException
 	 */
 	public static String clobToString(Clob data) throws IOException {
-		// readLine drops line terminators, so lines are joined with nothing between them: "a\nb"
-		// becomes "ab". On a read error the text gathered so far is returned.
+		// Copied character by character, so line terminators stay: "a\nb" stays "a\nb". On a read
+		// error the text gathered so far is returned.
 		StringBuilder sb = new StringBuilder();
 		try {
 			Reader reader = data.getCharacterStream();
 			BufferedReader br = new BufferedReader(reader);
-			String line;
-			while (null != (line = br.readLine())) {
-				sb.append(line);
+			int caracter;
+			while (-1 != (caracter = br.read())) {
+				sb.append((char) caracter);
 			}
 			br.close();
 		} catch (SQLException e) {

@@ -1,6 +1,7 @@
 package com.ixbetec.services.utilidades;
 
 import java.sql.Connection;
+import java.sql.Statement;
 
 import net.sf.dynamicreports.jasper.builder.export.JasperXlsExporterBuilder;
 import net.sf.dynamicreports.report.builder.DynamicReports;
@@ -16,8 +17,8 @@ public class VReporteJasper {
 	private String reporteFile;
 
 	/**
-	 * Only creating the DaoFacade is outside the try. Export errors are caught and printed, so the
-	 * constructor returns normally even when no file was written.
+	 * Only creating the DaoFacade is outside the try. Export errors are printed and rethrown, so the
+	 * constructor returns normally only when the file was written.
 	 */
 	public VReporteJasper(Long consecutivo) throws Exception {
 
@@ -94,12 +95,14 @@ public class VReporteJasper {
 					.toXls(xlsExporter);
 		} catch (DRException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			// A bare null selects the CallableStatement overload, so conx is not passed to
-			// Conexiones for closing. This also runs after an export error was caught.
-			dao.cerrarConexion(null);
+			// The cast selects the Statement overload, so Conexiones closes conx. This also runs
+			// after an export error.
+			dao.cerrarConexion((Statement) null);
 		}
 	}
 
@@ -190,10 +193,12 @@ public class VReporteJasper {
 
 		} catch (DRException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			dao.cerrarConexion(null);
+			dao.cerrarConexion((Statement) null);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.ixbetec.services.utilidades;
 
 import java.sql.Connection;
+import java.sql.Statement;
 
 import net.sf.dynamicreports.jasper.builder.export.JasperXlsExporterBuilder;
 import net.sf.dynamicreports.report.builder.DynamicReports;
@@ -16,8 +17,7 @@ public class VReporteJasperFlujoTrabajo {
 	private String reporteFile;
 
 	/**
-	 * Export errors are printed rather than thrown, so returning normally does not mean the file
-	 * exists.
+	 * Export errors are printed and rethrown, so returning normally means the file exists.
 	 */
 	public VReporteJasperFlujoTrabajo(Long consecutivo) throws Exception {
 
@@ -60,12 +60,14 @@ public class VReporteJasperFlujoTrabajo {
 					.toXls(xlsExporter);
 		} catch (DRException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			// A bare null picks the CallableStatement overload, so conx is not handed to
-			// Conexiones; this runs after a caught error too.
-			dao.cerrarConexion(null);
+			// The cast picks the Statement overload, so conx is handed to Conexiones and closed;
+			// this runs after an error too.
+			dao.cerrarConexion((Statement) null);
 		}
 	}
 
@@ -118,10 +120,12 @@ public class VReporteJasperFlujoTrabajo {
 									+ "'", conn).toXls(xlsExporter);
 		} catch (DRException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			dao.cerrarConexion(null);
+			dao.cerrarConexion((Statement) null);
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.ixbetec.services.utilidades;
 import static net.sf.dynamicreports.report.builder.DynamicReports.*;
 
 import java.sql.Connection;
+import java.sql.Statement;
 
 import net.sf.dynamicreports.jasper.builder.export.JasperXlsExporterBuilder;
 import net.sf.dynamicreports.report.exception.DRException;
@@ -57,13 +58,14 @@ public class VReporteJasperHistorico {
 				.toXls(xlsExporter);
 
 		} catch (DRException e) {
-			// Errors are only printed, not rethrown, so callers cannot tell whether the file was
-			// written.
+			// Errors are printed and rethrown, so callers know the file was not written.
 			e.printStackTrace();
+			throw e;
 		}catch (Exception e){
 			e.printStackTrace();
+			throw e;
 		}finally {
-			dao.cerrarConexion(null);
+			dao.cerrarConexion((Statement) null);
 		}
 	}
 	public VReporteJasperHistorico(Long consecutivo,String fechaInicialH,String fechaFinalH) throws Exception {
@@ -111,11 +113,13 @@ public class VReporteJasperHistorico {
 				.toXls(xlsExporter);
 		} catch (DRException e) {
 			e.printStackTrace();
+			throw e;
 		}catch (Exception e){
 			e.printStackTrace();
+			throw e;
 		}finally {
 			// Runs even when init or the export fails.
-			dao.cerrarConexion(null);
+			dao.cerrarConexion((Statement) null);
 		}
 	}
 

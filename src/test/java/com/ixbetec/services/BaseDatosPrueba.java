@@ -23,10 +23,13 @@ import org.apache.poi.ss.usermodel.Row;
 public class BaseDatosPrueba {
 
 	/** base es "postgres" (usuariospyc) o "postgres.alfresco". */
-	static void ejecutar(String base, String sql, Object... valores) throws Exception {
-		try (Connection conn = DriverManager.getConnection(Utilidades.cargarPropiedad(base + ".url"),
+	static Connection conectar(String base) throws Exception {
+		return DriverManager.getConnection(Utilidades.cargarPropiedad(base + ".url"),
 				Utilidades.cargarPropiedad(base + ".userName"), Utilidades.cargarPropiedad(base + ".password"));
-				PreparedStatement ps = conn.prepareStatement(sql)) {
+	}
+
+	static void ejecutar(String base, String sql, Object... valores) throws Exception {
+		try (Connection conn = conectar(base); PreparedStatement ps = conn.prepareStatement(sql)) {
 			for (int i = 0; i < valores.length; i++) {
 				ps.setObject(i + 1, valores[i]);
 			}

@@ -1,5 +1,6 @@
 package com.ixbetec.services;
 
+import static com.ixbetec.services.BaseDatosPrueba.conectar;
 import static com.ixbetec.services.BaseDatosPrueba.dePrueba;
 import static com.ixbetec.services.BaseDatosPrueba.ejecutar;
 import static com.ixbetec.services.BaseDatosPrueba.leerYBorrar;
@@ -14,7 +15,6 @@ import com.ixbetec.services.utilidades.VReporteJasperHistorico;
 
 import java.io.File;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.List;
@@ -138,8 +138,7 @@ public class ReportesTest {
 	}
 
 	private int conexionesAlfresco() throws Exception {
-		try (Connection conn = DriverManager.getConnection(Utilidades.cargarPropiedad("postgres.alfresco.url"),
-				Utilidades.cargarPropiedad("postgres.alfresco.userName"), Utilidades.cargarPropiedad("postgres.alfresco.password"));
+		try (Connection conn = conectar("postgres.alfresco");
 				ResultSet rs = conn.createStatement().executeQuery(
 						"select count(*) from pg_stat_activity where datname = current_database() and pid <> pg_backend_pid()")) {
 			rs.next();

@@ -37,9 +37,7 @@ Statement stmt = null;
 			while (rs.next()) {
 				Asociacion asociacion = new Asociacion();
 				asociacion.setId(rs.getString("id"));
-				// The nombre column is stored through setNombrepais. Callers reading the name must use
-				// that property.
-				asociacion.setNombrepais(rs.getString("nombre"));
+				asociacion.setNombreAsociacion(rs.getString("nombre"));
 				asociacionList.add(asociacion);
 			}
 			return asociacionList;

@@ -13,10 +13,7 @@ public class Asociacion {
 	public String getNombreAsociacion() {
 		return nombreasociacion;
 	}
-	/**
-	 * setNombrepais is the only writer of nombreasociacion, which getNombreAsociacion reads.
-	 */
-	public void setNombrepais(String nombreasociacion) {
+	public void setNombreAsociacion(String nombreasociacion) {
 		this.nombreasociacion = nombreasociacion;
 	}
 	

@@ -21,7 +21,7 @@ public class GerenteService {
 	@GET
     @Path("/")
 	@Produces(MediaType.APPLICATION_JSON)
-    public List<Gerente> getAnalista() {
+    public List<Gerente> getGerente() {
 		GerenteDao dao = new GerenteDao();
         List<Gerente> GerenteList = new ArrayList<Gerente>();
 		try {

@@ -57,7 +57,7 @@ public class ListadosTest {
 		insertar("gerente", "prueba1", "Pedro");
 		insertar("gerente", "prueba2", "Luisa");
 		assertEquals(Arrays.asList("prueba2|Luisa", "prueba1|Pedro"),
-				dePrueba(new GerenteService().getAnalista(), g -> g.getId() + "|" + g.getNombregerente()));
+				dePrueba(new GerenteService().getGerente(), g -> g.getId() + "|" + g.getNombregerente()));
 	}
 
 	@Test

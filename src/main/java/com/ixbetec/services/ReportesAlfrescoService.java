@@ -95,7 +95,7 @@ public class ReportesAlfrescoService {
 
 		// The response body is the File itself. Its bare name, including the timestamp prefix,
 		// becomes the download name.
-		ResponseBuilder response = Response.ok((Object) file);
+		ResponseBuilder response = Response.ok(file);
 		response.header("Content-Disposition",
 				"attachment; filename=" + file.getName());
 		return response.build();
@@ -119,7 +119,7 @@ public class ReportesAlfrescoService {
 		String filePath = reportePath + reporteFile;
 		File file = new File(filePath);
 
-		ResponseBuilder response = Response.ok((Object) file);
+		ResponseBuilder response = Response.ok(file);
 		response.header("Content-Disposition",
 				"attachment; filename=" + file.getName());
 		return response.build();
@@ -144,7 +144,7 @@ public class ReportesAlfrescoService {
 		String filePath = reportePath + reporteFile;
 		File file = new File(filePath);
 
-		ResponseBuilder response = Response.ok((Object) file);
+		ResponseBuilder response = Response.ok(file);
 		response.header("Content-Disposition",
 				"attachment; filename=" + file.getName());
 		
